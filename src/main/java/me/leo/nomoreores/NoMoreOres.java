@@ -42,7 +42,7 @@ public final class NoMoreOres extends JavaPlugin implements Listener {
     @EventHandler
     public void onPlayerBreakBlock(BlockBreakEvent event) {
         Block which = event.getBlock();
-        World loc = which.getWorld();
+        World world = which.getWorld();
         Player player = event.getPlayer();
         PlayerInventory inv = player.getInventory();
         int enchlv = player.getInventory().getItemInMainHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS);
@@ -59,24 +59,24 @@ public final class NoMoreOres extends JavaPlugin implements Listener {
                 double emerald = config.getDouble("emerald");
                 // Configured chances are checked as thresholds, rarest first
                 if (rnjesus <= emerald) {
-                    loc.dropItemNaturally(which.getLocation(), new ItemStack(Material.EMERALD, 1 + num.nextInt(enchlv+1)));
+                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.EMERALD, 1 + num.nextInt(enchlv+1)));
                 } else if (rnjesus <= diamond) {
-                    loc.dropItemNaturally(which.getLocation(), new ItemStack(Material.DIAMOND, 1 + num.nextInt(enchlv+1)));
+                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.DIAMOND, 1 + num.nextInt(enchlv+1)));
                 } else if (rnjesus <= redstone) {
-                    loc.dropItemNaturally(which.getLocation(), new ItemStack(Material.REDSTONE, 1 + num.nextInt(5 + enchlv)));
+                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.REDSTONE, 1 + num.nextInt(5 + enchlv)));
                 } else if (rnjesus <= gold) {
-                    loc.dropItemNaturally(which.getLocation(), new ItemStack(Material.GOLD_ORE, 1));
+                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.GOLD_ORE, 1));
                 } else if (rnjesus <= lapis) {
-                    loc.dropItemNaturally(which.getLocation(), new ItemStack(Material.LAPIS_LAZULI, 1 + num.nextInt(5 + enchlv)));
+                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.LAPIS_LAZULI, 1 + num.nextInt(5 + enchlv)));
                 } else if (rnjesus <= iron) {
-                    loc.dropItemNaturally(which.getLocation(), new ItemStack(Material.IRON_ORE, 1));
+                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.IRON_ORE, 1));
                 } else if (rnjesus <= coal && !(inv.getItemInMainHand().getType() == Material.WOODEN_PICKAXE)) {
-                    loc.dropItemNaturally(which.getLocation(), new ItemStack(Material.COAL, 1 + num.nextInt(enchlv + 1)));
+                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.COAL, 1 + num.nextInt(enchlv + 1)));
                 }
             } else if (which.getType().toString().toLowerCase().endsWith("ore")) {
             event.setCancelled(true);
             which.setType(Material.AIR);
-            loc.dropItemNaturally(which.getLocation(), new ItemStack(Material.COBBLESTONE, 1));
+            world.dropItemNaturally(which.getLocation(), new ItemStack(Material.COBBLESTONE, 1));
             }
         }
     }
