@@ -41,13 +41,13 @@ public final class NoMoreOres extends JavaPlugin implements Listener {
 
     @EventHandler
     public void onPlayerBreakBlock(BlockBreakEvent event) {
-        Block which = event.getBlock();
-        World world = which.getWorld();
+        Block block = event.getBlock();
+        World world = block.getWorld();
         Player player = event.getPlayer();
         PlayerInventory inv = player.getInventory();
         int enchlv = player.getInventory().getItemInMainHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS);
-        if (!BlockStoreApi.containsBlockMeta(which, this, "fuck") && player.getGameMode().equals(GameMode.SURVIVAL) && (inv.getItemInMainHand().getType() == Material.DIAMOND_PICKAXE || inv.getItemInMainHand().getType() == Material.IRON_PICKAXE || inv.getItemInMainHand().getType() == Material.STONE_PICKAXE)) {
-            if (which.getType() == Material.STONE || which.getType() == Material.ANDESITE || which.getType() == Material.GRANITE || which.getType() == Material.DIORITE) {
+        if (!BlockStoreApi.containsBlockMeta(block, this, "fuck") && player.getGameMode().equals(GameMode.SURVIVAL) && (inv.getItemInMainHand().getType() == Material.DIAMOND_PICKAXE || inv.getItemInMainHand().getType() == Material.IRON_PICKAXE || inv.getItemInMainHand().getType() == Material.STONE_PICKAXE)) {
+            if (block.getType() == Material.STONE || block.getType() == Material.ANDESITE || block.getType() == Material.GRANITE || block.getType() == Material.DIORITE) {
                 Random num = new Random();
                 double rnjesus = Math.random();
                 double coal = config.getDouble("coal");
@@ -59,32 +59,32 @@ public final class NoMoreOres extends JavaPlugin implements Listener {
                 double emerald = config.getDouble("emerald");
                 // Configured chances are checked as thresholds, rarest first
                 if (rnjesus <= emerald) {
-                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.EMERALD, 1 + num.nextInt(enchlv+1)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.EMERALD, 1 + num.nextInt(enchlv+1)));
                 } else if (rnjesus <= diamond) {
-                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.DIAMOND, 1 + num.nextInt(enchlv+1)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.DIAMOND, 1 + num.nextInt(enchlv+1)));
                 } else if (rnjesus <= redstone) {
-                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.REDSTONE, 1 + num.nextInt(5 + enchlv)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.REDSTONE, 1 + num.nextInt(5 + enchlv)));
                 } else if (rnjesus <= gold) {
-                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.GOLD_ORE, 1));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.GOLD_ORE, 1));
                 } else if (rnjesus <= lapis) {
-                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.LAPIS_LAZULI, 1 + num.nextInt(5 + enchlv)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.LAPIS_LAZULI, 1 + num.nextInt(5 + enchlv)));
                 } else if (rnjesus <= iron) {
-                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.IRON_ORE, 1));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.IRON_ORE, 1));
                 } else if (rnjesus <= coal && !(inv.getItemInMainHand().getType() == Material.WOODEN_PICKAXE)) {
-                    world.dropItemNaturally(which.getLocation(), new ItemStack(Material.COAL, 1 + num.nextInt(enchlv + 1)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.COAL, 1 + num.nextInt(enchlv + 1)));
                 }
-            } else if (which.getType().toString().toLowerCase().endsWith("ore")) {
+            } else if (block.getType().toString().toLowerCase().endsWith("ore")) {
             event.setCancelled(true);
-            which.setType(Material.AIR);
-            world.dropItemNaturally(which.getLocation(), new ItemStack(Material.COBBLESTONE, 1));
+            block.setType(Material.AIR);
+            world.dropItemNaturally(block.getLocation(), new ItemStack(Material.COBBLESTONE, 1));
             }
         }
     }
 
     public void onPlayerPlace(BlockPlaceEvent event) {
-        Block which = event.getBlockPlaced();
-        if (which.getType() == Material.STONE || which.getType() == Material.ANDESITE || which.getType() == Material.GRANITE || which.getType() == Material.DIORITE) {
-            BlockStoreApi.setBlockMeta(which, this, "fuck", "playerPlaced");
+        Block block = event.getBlockPlaced();
+        if (block.getType() == Material.STONE || block.getType() == Material.ANDESITE || block.getType() == Material.GRANITE || block.getType() == Material.DIORITE) {
+            BlockStoreApi.setBlockMeta(block, this, "fuck", "playerPlaced");
         }
     }
 
