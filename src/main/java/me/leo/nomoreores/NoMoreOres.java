@@ -48,7 +48,7 @@ public final class NoMoreOres extends JavaPlugin implements Listener {
         int enchlv = player.getInventory().getItemInMainHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS);
         if (!BlockStoreApi.containsBlockMeta(block, this, "fuck") && player.getGameMode().equals(GameMode.SURVIVAL) && (inv.getItemInMainHand().getType() == Material.DIAMOND_PICKAXE || inv.getItemInMainHand().getType() == Material.IRON_PICKAXE || inv.getItemInMainHand().getType() == Material.STONE_PICKAXE)) {
             if (block.getType() == Material.STONE || block.getType() == Material.ANDESITE || block.getType() == Material.GRANITE || block.getType() == Material.DIORITE) {
-                Random num = new Random();
+                Random rng = new Random();
                 double rnjesus = Math.random();
                 double coal = config.getDouble("coal");
                 double iron = config.getDouble("iron");
@@ -59,19 +59,19 @@ public final class NoMoreOres extends JavaPlugin implements Listener {
                 double emerald = config.getDouble("emerald");
                 // Configured chances are checked as thresholds, rarest first
                 if (rnjesus <= emerald) {
-                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.EMERALD, 1 + num.nextInt(enchlv+1)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.EMERALD, 1 + rng.nextInt(enchlv+1)));
                 } else if (rnjesus <= diamond) {
-                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.DIAMOND, 1 + num.nextInt(enchlv+1)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.DIAMOND, 1 + rng.nextInt(enchlv+1)));
                 } else if (rnjesus <= redstone) {
-                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.REDSTONE, 1 + num.nextInt(5 + enchlv)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.REDSTONE, 1 + rng.nextInt(5 + enchlv)));
                 } else if (rnjesus <= gold) {
                     world.dropItemNaturally(block.getLocation(), new ItemStack(Material.GOLD_ORE, 1));
                 } else if (rnjesus <= lapis) {
-                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.LAPIS_LAZULI, 1 + num.nextInt(5 + enchlv)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.LAPIS_LAZULI, 1 + rng.nextInt(5 + enchlv)));
                 } else if (rnjesus <= iron) {
                     world.dropItemNaturally(block.getLocation(), new ItemStack(Material.IRON_ORE, 1));
                 } else if (rnjesus <= coal && !(inv.getItemInMainHand().getType() == Material.WOODEN_PICKAXE)) {
-                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.COAL, 1 + num.nextInt(enchlv + 1)));
+                    world.dropItemNaturally(block.getLocation(), new ItemStack(Material.COAL, 1 + rng.nextInt(enchlv + 1)));
                 }
             } else if (block.getType().toString().toLowerCase().endsWith("ore")) {
             event.setCancelled(true);
